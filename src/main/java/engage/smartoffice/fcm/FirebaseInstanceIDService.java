@@ -1,0 +1,17 @@
+package engage.smartoffice.fcm;
+
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
+    @Override
+    public void onTokenRefresh() {
+        super.onTokenRefresh();
+
+        String gcm_token = FirebaseInstanceId.getInstance().getToken();
+        Log.d("FCm", "gcm token: " + gcm_token);
+    }
+
+}
