@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import engage.smartoffice.R;
 import engage.smartoffice.data.api.profile.Interest;
-import engage.smartoffice.databinding.InterestItemBinding;
+import engage.smartoffice.databinding.ItemInterestBinding;
 import engage.smartoffice.util.AppConstants;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class InterestsAdapter extends RecyclerView.Adapter implements AppConstan
     }
 
     public InterestHolder createHolder(ViewGroup parent, int viewType) {
-        InterestItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_interest, parent, false);
+        ItemInterestBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_interest, parent, false);
         return new InterestHolder(binding);
     }
 
@@ -56,9 +56,9 @@ public class InterestsAdapter extends RecyclerView.Adapter implements AppConstan
     }
 
     public class InterestHolder extends RecyclerView.ViewHolder {
-        private final InterestItemBinding binding;
+        private final ItemInterestBinding binding;
 
-        public InterestHolder(InterestItemBinding binding) {
+        public InterestHolder(ItemInterestBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

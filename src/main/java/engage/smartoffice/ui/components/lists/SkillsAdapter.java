@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import engage.smartoffice.R;
 import engage.smartoffice.data.api.profile.Skill;
-import engage.smartoffice.databinding.SkillItemBinding;
+import engage.smartoffice.databinding.ItemSkillBinding;
 import engage.smartoffice.util.AppConstants;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class SkillsAdapter extends RecyclerView.Adapter implements AppConstants 
     }
 
     public SkillHolder createHolder(ViewGroup parent, int viewType) {
-        SkillItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_skill, parent, false);
+        ItemSkillBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_skill, parent, false);
         return new SkillHolder(binding);
     }
 
@@ -56,9 +56,9 @@ public class SkillsAdapter extends RecyclerView.Adapter implements AppConstants 
     }
 
     public class SkillHolder extends RecyclerView.ViewHolder {
-        private final SkillItemBinding binding;
+        private final ItemSkillBinding binding;
 
-        public SkillHolder(SkillItemBinding binding) {
+        public SkillHolder(ItemSkillBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

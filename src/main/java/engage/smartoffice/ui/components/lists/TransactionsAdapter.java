@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import engage.smartoffice.R;
-import engage.smartoffice.databinding.TransactionItemBinding;
+import engage.smartoffice.databinding.ItemTransactionsBinding;
 import engage.smartoffice.model.transactions.Transaction;
 import engage.smartoffice.util.AppConstants;
 import engage.smartoffice.util.DateUtils;
@@ -15,7 +15,7 @@ import engage.smartoffice.util.DateUtils;
 import java.util.List;
 
 /**
- * Adapter for transaction rows built on TransactionItemBinding. It keeps the list reference it is
+ * Adapter for transaction rows built on ItemTransactionsBinding. It keeps the list reference it is
  * given, so edits to that list show only after a notify call such as setItems.
  */
 public class TransactionsAdapter extends RecyclerView.Adapter implements AppConstants {
@@ -30,13 +30,13 @@ public class TransactionsAdapter extends RecyclerView.Adapter implements AppCons
      * Inflated with attachToParent false because RecyclerView attaches the row itself.
      */
     public TransactionHolder createHolder(ViewGroup parent, int viewType) {
-        TransactionItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_transactions, parent, false);
+        ItemTransactionsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_transactions, parent, false);
         return new TransactionHolder(binding);
     }
 
     public void bindHolder(TransactionHolder holder, int position) {
         Transaction transaction = items.get(position);
-        TransactionItemBinding binding = holder.binding;
+        ItemTransactionsBinding binding = holder.binding;
         // Status codes 0, 1 and 2 each show a different combination of the two indicators
         if (2 == transaction.getStatus()) {
             binding.primaryIndicator.setVisibility(View.INVISIBLE);
@@ -80,9 +80,9 @@ public class TransactionsAdapter extends RecyclerView.Adapter implements AppCons
     }
 
     public class TransactionHolder extends RecyclerView.ViewHolder {
-        private final TransactionItemBinding binding;
+        private final ItemTransactionsBinding binding;
 
-        public TransactionHolder(TransactionItemBinding binding) {
+        public TransactionHolder(ItemTransactionsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import engage.smartoffice.R;
 import engage.smartoffice.data.api.users.User;
-import engage.smartoffice.databinding.UserItemBinding;
+import engage.smartoffice.databinding.ItemUsersDataBinding;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class UsersArrayAdapter extends ArrayAdapter<User> {
         if (inflater == null) inflater = LayoutInflater.from(context);
         // Null when convertView is null or not a bound root; a new row is inflated then, otherwise
         // the old one is reused.
-        UserItemBinding binding = DataBindingUtil.getBinding(convertView);
+        ItemUsersDataBinding binding = DataBindingUtil.getBinding(convertView);
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_users_data, parent, false);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import engage.smartoffice.R;
 import engage.smartoffice.data.api.users.User;
-import engage.smartoffice.databinding.UserSearchItemBinding;
+import engage.smartoffice.databinding.ItemUsersSearchBinding;
 import engage.smartoffice.listeners.ItemChangedListener;
 import engage.smartoffice.util.AppConstants;
 
@@ -32,7 +32,7 @@ public class UsersSearchAdapter extends RecyclerView.Adapter implements AppConst
     }
 
     public UserSearchHolder createHolder(ViewGroup parent, int viewType) {
-        UserSearchItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_users_search, parent, false);
+        ItemUsersSearchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_users_search, parent, false);
         return new UserSearchHolder(binding);
     }
 
@@ -61,9 +61,9 @@ public class UsersSearchAdapter extends RecyclerView.Adapter implements AppConst
     }
 
     public class UserSearchHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private final UserSearchItemBinding binding;
+        private final ItemUsersSearchBinding binding;
 
-        public UserSearchHolder(UserSearchItemBinding binding) {
+        public UserSearchHolder(ItemUsersSearchBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Registered once per holder rather than in bind, so a recycled row never gains a

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 
 import engage.smartoffice.R;
 import engage.smartoffice.data.api.visitors.Visitor;
-import engage.smartoffice.databinding.VisitorItemBinding;
+import engage.smartoffice.databinding.ItemVisitorBinding;
 import engage.smartoffice.util.AppConstants;
 import engage.smartoffice.util.DateUtils;
 
@@ -32,7 +32,7 @@ public class VisitorsAdapter extends RecyclerView.Adapter implements AppConstant
     }
 
     public VisitorHolder createHolder(ViewGroup parent, int viewType) {
-        VisitorItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_visitor, parent, false);
+        ItemVisitorBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_visitor, parent, false);
         return new VisitorHolder(binding);
     }
 
@@ -61,9 +61,9 @@ public class VisitorsAdapter extends RecyclerView.Adapter implements AppConstant
     }
 
     public class VisitorHolder extends RecyclerView.ViewHolder {
-        private final VisitorItemBinding binding;
+        private final ItemVisitorBinding binding;
 
-        public VisitorHolder(VisitorItemBinding binding) {
+        public VisitorHolder(ItemVisitorBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -17,14 +17,14 @@ import engage.smartoffice.R;
 import engage.smartoffice.data.response.locations.Area;
 import engage.smartoffice.data.response.locations.LocationsResponse;
 import engage.smartoffice.data.response.locations.Region;
-import engage.smartoffice.databinding.LocationsBinding;
-import engage.smartoffice.databinding.ToolbarBinding;
+import engage.smartoffice.databinding.FragmentLocationsBinding;
+import engage.smartoffice.databinding.ToolBarBinding;
 import engage.smartoffice.listeners.ItemChangedListener;
 import engage.smartoffice.ui.base.BaseFragment;
 import engage.smartoffice.ui.components.home.HomeActivity;
 import engage.smartoffice.ui.components.lists.AreaAdapter;
 import engage.smartoffice.ui.components.lists.CityAdapter;
-import engage.smartoffice.ui.components.office.meetings.MeetingsFragment;
+import engage.smartoffice.ui.components.meetingrooms.MeetingRoomFragment;
 import engage.smartoffice.util.AppConstants;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * City picker on top, areas of the current city below. Tapping an area hands its id and name to
- * the target MeetingsFragment, then leaves this screen.
+ * the target MeetingRoomFragment, then leaves this screen.
  */
 public class LocationsFragment extends BaseFragment implements DiscreteScrollView.OnItemChangedListener,
         DiscreteScrollView.ScrollStateChangeListener, ItemChangedListener, AppConstants,
@@ -41,10 +41,10 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
     private static final String TAG = "b";
 
     private View rootView;
-    private LocationsBinding binding;
+    private FragmentLocationsBinding binding;
     private LocationsPresenter presenter;
     private HomeActivity homeActivity;
-    private ToolbarBinding toolbarBinding;
+    private ToolBarBinding toolbarBinding;
     private List<Region> cityItems, cities;
     private List<Area> areaItems, areas;
     private CityAdapter cityAdapter;
@@ -144,14 +144,14 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
 
     /**
      * position indexes areas, the list last loaded for the selected city. The target fragment, if
-     * set, must be a MeetingsFragment or the cast throws.
+     * set, must be a MeetingRoomFragment or the cast throws.
      */
     @Override
     public void onAreaClick(View v, int position) {
         switch (v.getId()){
             case R.id.city_area:
                 if (getTargetFragment() != null) {
-                    (((MeetingsFragment) getTargetFragment())).setLocation(areas.get(position).getId(), areas.get(position).getName());
+                    (((MeetingRoomFragment) getTargetFragment())).loadRooms(areas.get(position).getId(), areas.get(position).getName());
                 }
                 // Goes back whether or not a target received the choice.
                 getActivity().onBackPressed();

@@ -27,7 +27,7 @@ import engage.smartoffice.data.response.booking.BookingResponse;
 import engage.smartoffice.data.response.meetingrooms.Floor;
 import engage.smartoffice.data.response.meetingrooms.MeetingRoomsListResponse;
 import engage.smartoffice.data.response.meetingrooms.Room;
-import engage.smartoffice.databinding.MeetingRoomsBinding;
+import engage.smartoffice.databinding.FragmentMeetingsBinding;
 import engage.smartoffice.listeners.FloorSelectionListener;
 import engage.smartoffice.listeners.NavigationListener;
 import engage.smartoffice.model.slot.SlotRequest;
@@ -55,7 +55,7 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
     private static final String TAG = "b";
 
     private View rootView;
-    private MeetingRoomsBinding binding;
+    private FragmentMeetingsBinding binding;
     private MeetingRoomPresenter presenter;
     private RecyclerView floorsRecycler;
     private List<Room> roomAdapterItems, rooms, filteredRooms;
@@ -303,7 +303,8 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
     }
 
     /**
-     * position indexes the full rooms list. An empty duration stops before any request is made.
+     * position indexes the rows shown, which the room adapter keeps in roomAdapterItems. An empty
+     * duration stops before any request is made.
      */
     @Override
     public void onTimeSlotSelected(int position, int startingSlotIndex, String duration, int slotsCount) {
@@ -312,15 +313,15 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
         durationSlots = slotsCount;
 
         if (!TextUtils.isEmpty(duration)) {
-            selectedRoom = rooms.get(position);
+            selectedRoom = roomAdapterItems.get(position);
             bookingRequest = new SlotRequest();
 
             meetingDescription = selectedRoom.getDescription();
             startTime = selectedRoom.getTimeSlots().get(startingSlotIndex).getStartTime();
             ArrayList<String> slots = new ArrayList<>();
 
-            // Slot ids are collected from index 0 up to slotsCount - 1.
-            for (int lo = 0; lo < slotsCount; lo++) {
+            // Slot ids are collected from the start slot for slotsCount slots.
+            for (int lo = startingSlotIndex; lo < startingSlotIndex + slotsCount; lo++) {
                 slots.add(selectedRoom.getTimeSlots().get(lo).getId());
             }
 
@@ -408,7 +409,7 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
             // Arguments are positional and follow submitBooking's order. Cost is slotCost ×
             // durationSlots as a float, so "150" × 2 gives "300.0". A non-numeric slotCost throws.
             presenter.submitBooking(prefsManager.getString("userId"),
-                    selectedRoom.getId(), selectedRoom.getName(),
+                    locationId, selectedRoom.getId(),
                     selectedRoom.getTimeSlots().get(startSlotIndex).getId(),
                     slotEndTime, String.valueOf(
                     (Float.parseFloat(selectedRoom.getSlotCost()) * durationSlots)),

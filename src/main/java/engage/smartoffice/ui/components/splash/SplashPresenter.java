@@ -44,7 +44,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
 
             @Override
             public void onError(Throwable e) {
-                Pair<Integer, String> error = ErrorMapper.mapError(e);
+                Pair<Integer, String> error = ErrorMapper.map(e);
                 getView().showError(error);
             }
         };
@@ -76,7 +76,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
 
             @Override
             public void onError(Throwable e) {
-                Pair<Integer, String> error = ErrorMapper.mapError(e);
+                Pair<Integer, String> error = ErrorMapper.map(e);
                 getView().showError(error);
             }
         };

@@ -1,0 +1,5 @@
+package engage.smartoffice.listeners;
+
+public interface FloorSelectionListener {
+    void onFloorSelected(int floorPosition);
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.assigninterests;
+
+public class AssignInterestsResponse {
+}

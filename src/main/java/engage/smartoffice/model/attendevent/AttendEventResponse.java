@@ -1,0 +1,4 @@
+package engage.smartoffice.model.attendevent;
+
+public class AttendEventResponse {
+}

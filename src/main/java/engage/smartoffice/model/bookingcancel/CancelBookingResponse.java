@@ -1,0 +1,4 @@
+package engage.smartoffice.model.bookingcancel;
+
+public class CancelBookingResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.checklike;
+
+public class CheckLikeResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.comment;
+
+public class CommentsResponse {
+}

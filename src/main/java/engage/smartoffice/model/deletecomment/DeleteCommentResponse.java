@@ -1,0 +1,4 @@
+package engage.smartoffice.model.deletecomment;
+
+public class DeleteCommentResponse {
+}

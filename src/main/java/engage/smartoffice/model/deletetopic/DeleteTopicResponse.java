@@ -1,0 +1,4 @@
+package engage.smartoffice.model.deletetopic;
+
+public class DeleteTopicResponse {
+}

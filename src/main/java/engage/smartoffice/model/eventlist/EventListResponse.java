@@ -1,0 +1,4 @@
+package engage.smartoffice.model.eventlist;
+
+public class EventListResponse {
+}

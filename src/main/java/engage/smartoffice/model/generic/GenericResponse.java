@@ -1,0 +1,4 @@
+package engage.smartoffice.model.generic;
+
+public class GenericResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.interest;
+
+public class InterestsResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.invite;
+
+public class InviteResponse {
+}

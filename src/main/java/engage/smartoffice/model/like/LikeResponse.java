@@ -1,0 +1,4 @@
+package engage.smartoffice.model.like;
+
+public class LikeResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.notification;
+
+public class NotificationsResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.roombooking;
+
+public class RoomBookingResponse extends engage.smartoffice.data.response.booking.BookingResponse {
+}

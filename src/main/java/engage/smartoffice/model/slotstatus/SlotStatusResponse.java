@@ -1,0 +1,4 @@
+package engage.smartoffice.model.slotstatus;
+
+public class SlotStatusResponse extends engage.smartoffice.data.response.availability.AvailabilityResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.ticket;
+
+public class CreateTicketResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.ticketcategory;
+
+public class TicketCategoriesResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.ticketlist;
+
+public class TicketListResponse {
+}

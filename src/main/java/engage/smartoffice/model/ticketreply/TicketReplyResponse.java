@@ -1,0 +1,4 @@
+package engage.smartoffice.model.ticketreply;
+
+public class TicketReplyResponse {
+}

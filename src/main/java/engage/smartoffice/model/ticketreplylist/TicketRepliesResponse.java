@@ -1,0 +1,4 @@
+package engage.smartoffice.model.ticketreplylist;
+
+public class TicketRepliesResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.topic;
+
+public class TopicsResponse {
+}

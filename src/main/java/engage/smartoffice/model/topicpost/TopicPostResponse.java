@@ -1,0 +1,4 @@
+package engage.smartoffice.model.topicpost;
+
+public class TopicPostResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.transaction;
+
+public class TransactionsResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.userprofile;
+
+public class ProfileResponse {
+}

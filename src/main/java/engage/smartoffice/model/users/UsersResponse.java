@@ -1,0 +1,4 @@
+package engage.smartoffice.model.users;
+
+public class UsersResponse {
+}

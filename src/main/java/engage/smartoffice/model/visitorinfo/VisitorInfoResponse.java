@@ -1,0 +1,4 @@
+package engage.smartoffice.model.visitorinfo;
+
+public class VisitorInfoResponse {
+}

@@ -1,0 +1,4 @@
+package engage.smartoffice.model.visitormobile;
+
+public class MobileNumberResponse {
+}
