@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -58,7 +57,6 @@ public final class SmartOfficeServer {
     private static final int SLOT_MINUTES = 30;
 
     private final JsonObject seed;
-    private final String apiKey;
     private final int slotStart;   // minutes of the day
     private final int slotEnd;     // minutes of the day, exclusive
     private final HttpServer http;
@@ -66,8 +64,6 @@ public final class SmartOfficeServer {
     private final Gson gson = new Gson();
     /** Booked slot ids, mapped to the id of the user who booked them. Guarded by itself. */
     private final Map<String, String> bookings = new HashMap<String, String>();
-    /** Push token per user id, as sent at login. */
-    private final Map<String, String> tokens = new ConcurrentHashMap<String, String>();
 
     /** An HTTP answer: status code and JSON body. */
     private static final class Reply {
@@ -86,7 +82,6 @@ public final class SmartOfficeServer {
 
     private SmartOfficeServer(int port, JsonObject seed) throws IOException {
         this.seed = seed;
-        this.apiKey = seed.get("api_key").getAsString();
         this.slotStart = LocalTime.parse(seed.get("slot_start").getAsString(), HM).toSecondOfDay() / 60;
         this.slotEnd = LocalTime.parse(seed.get("slot_end").getAsString(), HM).toSecondOfDay() / 60;
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -150,7 +145,7 @@ public final class SmartOfficeServer {
     }
 
     private Reply route(HttpExchange ex) throws IOException {
-        if (!apiKey.equals(ex.getRequestHeaders().getFirst("SMO-API"))) {
+        if (!str(seed, "api_key").equals(ex.getRequestHeaders().getFirst("SMO-API"))) {
             return error(401, "Invalid API key");
         }
         String path = ex.getRequestURI().getPath();
@@ -201,10 +196,6 @@ public final class SmartOfficeServer {
         JsonObject user = findUser(form.get("user_name"), form.get("user_password"));
         if (user == null) {
             return error(401, "Invalid user name or password");
-        }
-        String token = form.get("token_id");
-        if (token != null) {
-            tokens.put(str(user, "user_id"), token);
         }
         JsonObject o = new JsonObject();
         String[] fields = {"user_id", "first_name", "last_name", "user_name", "email", "photo_url", "company",

@@ -28,6 +28,7 @@ public class DiscreteScrollView extends RecyclerView {
     private DiscreteScrollItemTransformer itemTransformer;
     private int transitionTimeMillis = 150;
     private int currentItem;
+    private int pendingItem = NO_POSITION;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -71,7 +72,22 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
-        post(() -> changeCurrentItem(position));
+        pendingItem = position;
+    }
+
+    /**
+     * An item scrolled to directly is reported once it is laid out, so that its holder exists.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        applyTransformer();
+        if (pendingItem != NO_POSITION) {
+            int position = pendingItem;
+            pendingItem = NO_POSITION;
+            // After this layout pass, so that listeners may change other views.
+            post(() -> changeCurrentItem(position));
+        }
     }
 
     @Override
