@@ -1,6 +1,5 @@
 package engage.smartoffice.ui.base;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,7 +21,6 @@ import java.util.List;
 public abstract class BaseFragment extends Fragment implements BaseView {
 
     private final List<BasePresenter> presenters = new ArrayList<>();
-    private ProgressDialog progressDialog;
 
     protected abstract View createContentView(LayoutInflater inflater, ViewGroup container,
                                               Bundle savedInstanceState);
@@ -57,26 +55,18 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         setupToolbar();
     }
 
-    @Override
-    public void onDestroyView() {
-        hideProgress();
-        super.onDestroyView();
-    }
-
+    /**
+     * Progress shows in the hosting activity, a BaseActivity.
+     */
     @Override
     public void showProgress(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setMessage(message);
-        progressDialog.show();
+        ((BaseView) getActivity()).showProgress(message);
     }
 
     @Override
     public void hideProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (getActivity() != null) {
+            ((BaseView) getActivity()).hideProgress();
         }
     }
 
