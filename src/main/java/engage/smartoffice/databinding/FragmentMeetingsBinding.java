@@ -37,8 +37,4 @@ public class FragmentMeetingsBinding extends ViewDataBinding {
     public void setFragment(MeetingRoomFragment fragment) {
         this.fragment = fragment;
     }
-
-    public MeetingRoomFragment getFragment() {
-        return fragment;
-    }
 }
