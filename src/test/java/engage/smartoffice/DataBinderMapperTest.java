@@ -7,8 +7,13 @@ import android.databinding.*;
 import android.view.*;
 import android.widget.FrameLayout;
 
+import engage.smartoffice.model.observable.ObservableValue;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +68,21 @@ public class DataBinderMapperTest {
                 "visitorlogfragment", "ChildTicketFragment", "childTicketFragment", null};
         int[] ids = {0, 10, 12, 13, 14, 17, 41, 15, 27, 42};
         for (int i = 0; i < ids.length; i++) assertEquals(names[i], mapper.convertBrIdToString(ids[i]));
+    }
+
+    @Test
+    public void observableValueTellsItsObserversOfNewText() {
+        ObservableValue value = new ObservableValue("old", 1);
+        List<Integer> changed = new ArrayList<>();
+        value.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changed.add(propertyId);
+            }
+        });
+        value.setText("new");
+        assertEquals("new", value.getText());
+        // BR id 0, "_all": every property, the bound text among them
+        assertEquals(Arrays.asList(0), changed);
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.*;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.*;
 
 import engage.smartoffice.data.api.profile.*;
 import engage.smartoffice.data.api.users.User;
@@ -21,7 +23,9 @@ import engage.smartoffice.model.transactions.Transaction;
 import engage.smartoffice.ui.components.lists.*;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -170,6 +174,41 @@ public class ListAdaptersTest {
         assertEquals("00:00", text(card, R.id.check_in_text));
         assertEquals("Check Out - 00:00", text(card, R.id.check_out_text));
         ImageView photo = card.findViewById(R.id.photo_image);
+        assertEquals(R.mipmap.ic_launcher_round, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recycledCardWithoutPhotoKeepsItsPlaceholderWhenTheEarlierPhotoArrives() throws Exception {
+        CountDownLatch arrive = new CountDownLatch(1);
+        tearDown();
+        // a Picasso whose photos arrive once the test lets them
+        setPicasso(picasso = new Picasso.Builder(activity).addRequestHandler(new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return true;
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) throws java.io.IOException {
+                try {
+                    arrive.await();
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+                return new Result(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK);
+            }
+        }).build());
+        VisitorsAdapter adapter = new VisitorsAdapter(activity, parse(Visitor.class,
+                "{visit_date:'2024-03-05 09:00:00',photo_url:'http://x/v'}", "{visit_date:'2024-03-06 09:00:00'}"));
+        RecyclerView.ViewHolder card = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(card, 0);
+        adapter.onBindViewHolder(card, 1);
+        arrive.countDown();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ImageView photo = card.itemView.findViewById(R.id.photo_image);
         assertEquals(R.mipmap.ic_launcher_round, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 }

@@ -52,6 +52,14 @@ public class PushTest {
     }
 
     @Test
+    public void descWithoutPostIdStillPostsItsText() {
+        push("{\"notid\":8,\"action\":3,\"desc\":\"Welcome\"}");
+        Notification notification = shadowOf(notifications()).getNotification(8);
+        assertEquals("Welcome", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNull(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("postId"));
+    }
+
+    @Test
     public void bodyThatIsNotJsonPostsNothing() {
         push("New post_ENGAGE69_42");
         assertEquals(0, shadowOf(notifications()).size());

@@ -79,7 +79,7 @@ public class UtilsTest {
         assertEquals("ov9a12fp87g5bucsqh0ilr3mndj6e4kt", AppUtils.permuteChars("0123456789abcdefghijklmnopqrstuv"));
         assertEquals("hiann@x", AppUtils.removeAtSign("hi @ann@x"));
         assertEquals("annx", AppUtils.removeAtSign("ann@x"));
-        assertEquals("", AppUtils.removeAtSign("ann"));
+        assertEquals("ann", AppUtils.removeAtSign("ann"));
     }
 
     @Test

@@ -257,7 +257,7 @@ public class AppUtils implements AppConstants {
         } else if (word.contains("@")) {
             wrdToReplace = "@";
         } else {
-            return wrdToReplace;
+            return word;
         }
         return word.replace(wrdToReplace, "");
     }

@@ -4,6 +4,9 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import engage.smartoffice.R;
 import engage.smartoffice.StandInServer;
 import engage.smartoffice.ui.components.home.HomeActivity;
@@ -28,14 +31,20 @@ public class LocationsFragmentTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
     }
 
-    @Test
-    public void pickingAnAreaReloadsTheRoomsThere() {
+    private static HomeActivity openLocations() {
         HomeActivity home = HomeActivityTest.openHome("1", "Koramangala");
         home.findViewById(R.id.toolbar_action).performClick();
         await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LocationsFragment);
-        RecyclerView cities = home.findViewById(R.id.city_picker);
         RecyclerView areas = home.findViewById(R.id.area_recycler_view);
         await(() -> areas.findViewHolderForAdapterPosition(2) != null);
+        return home;
+    }
+
+    @Test
+    public void pickingAnAreaReloadsTheRoomsThere() {
+        HomeActivity home = openLocations();
+        RecyclerView cities = home.findViewById(R.id.city_picker);
+        RecyclerView areas = home.findViewById(R.id.area_recycler_view);
         assertEquals(2, cities.getAdapter().getItemCount());
         assertEquals("Whitefield", text(areas, 2, R.id.area_name));
         assertEquals("Bengaluru", text(areas, 2, R.id.area_city));
@@ -53,5 +62,24 @@ public class LocationsFragmentTest {
         await(() -> rooms.getAdapter().getItemCount() == 1);
         assertEquals(home.getString(R.string.app_name),
                 ((TextView) home.findViewById(R.id.toolbar_container).findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void aCityWithoutAreasLeavesTheShownAreasPickable() {
+        JsonObject chennai = new JsonObject();
+        chennai.addProperty("name", "Chennai");
+        chennai.add("areas", new JsonArray());
+        server.seed.getAsJsonArray("regions").add(chennai);
+        HomeActivity home = openLocations();
+        RecyclerView cities = home.findViewById(R.id.city_picker);
+        RecyclerView areas = home.findViewById(R.id.area_recycler_view);
+        cities.scrollToPosition(2);
+        await(() -> cities.findViewHolderForAdapterPosition(2) != null && ContextCompat.getColor(home, R.color.colorAccent)
+                == ((TextView) cities.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.city_name)).getCurrentTextColor());
+        assertEquals("Whitefield", text(areas, 2, R.id.area_name));
+
+        areas.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MeetingRoomFragment);
+        assertEquals("Whitefield", ((TextView) home.findViewById(R.id.location_text)).getText().toString());
     }
 }

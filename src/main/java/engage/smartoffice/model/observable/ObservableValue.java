@@ -18,6 +18,7 @@ public class ObservableValue extends BaseObservable {
 
     public void setText(String text) {
         this.text = text;
+        notifyChange();
     }
 
     @Bindable

@@ -83,7 +83,9 @@ public class VisitorsAdapter extends RecyclerView.Adapter implements AppConstant
             binding.checkOutText.setText(item.getCheckOutTime() == null ? "Check Out - 00:00" : String.format("Check Out - %1$s", DateUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", item.getCheckOutTime(), "hh:mm a")));
             // isEmpty treats both null and an empty string as no photo.
             if (TextUtils.isEmpty(item.getPhotoUrl())) {
-                // Set explicitly so a recycled card does not keep the previous visitor's photo.
+                // The pending load is cancelled and the placeholder set, so a recycled card does not
+                // keep or later get the previous visitor's photo.
+                Picasso.get().cancelRequest(binding.photoImage);
                 binding.photoImage.setImageResource(R.mipmap.ic_launcher_round);
             } else {
                 Picasso.get().load(item.getPhotoUrl()).into(binding.photoImage);

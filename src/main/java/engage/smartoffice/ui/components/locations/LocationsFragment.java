@@ -51,12 +51,13 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
     private AreaAdapter areaAdapter;
 
     /**
-     * position must index into cities. The adapter is updated only when the city has at least one
-     * area.
+     * position must index into cities. The adapter and areas are updated only when the city has at
+     * least one area, so areas always holds the rows shown.
      */
     private void loadAreas(int position) {
-        areas = cities.get(position).getAreas();
-        if (areas != null && areas.size() != 0) {
+        List<Area> cityAreas = cities.get(position).getAreas();
+        if (cityAreas != null && cityAreas.size() != 0) {
+            areas = cityAreas;
             areaAdapter.setItems(areas, cities.get(position).getName());
         }
     }
@@ -143,8 +144,8 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
     }
 
     /**
-     * position indexes areas, the list last loaded for the selected city. The target fragment, if
-     * set, must be a MeetingRoomFragment or the cast throws.
+     * position indexes areas, the rows shown. The target fragment, if set, must be a
+     * MeetingRoomFragment or the cast throws.
      */
     @Override
     public void onAreaClick(View v, int position) {
