@@ -76,7 +76,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         try {
             final Context context = getApplicationContext();
 
-            JSONObject json = new JSONObject(bundle.getString("body"));
+            JSONObject json = new JSONObject(bundle.getString("body", ""));
 
             notificationId = json.getInt("notid");
             action = json.getInt("action");

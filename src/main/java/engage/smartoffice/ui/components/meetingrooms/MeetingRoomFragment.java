@@ -261,7 +261,7 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
             intent.putExtra(CalendarContract.Events.DESCRIPTION, meetingDescription);
             startActivity(intent);
         } catch (Exception ex) {
-
+            showMessage("Could not add the booking to the calendar");
         }
     }
 

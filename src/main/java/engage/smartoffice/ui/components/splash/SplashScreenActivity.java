@@ -149,8 +149,12 @@ public class SplashScreenActivity extends BaseActivity implements AppConstants, 
         });
 
         dialog.setNegativeButton(getResources().getString(R.string.action_skip), (dialog1, which) -> {
-            openNextScreen();
-            finishAffinity();
+            if (userName != null && password != null) {
+                presenter.login(userName, password);
+            } else {
+                openNextScreen();
+                finishAffinity();
+            }
         });
 
         dialog.setCancelable(false);
