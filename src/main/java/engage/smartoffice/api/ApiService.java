@@ -94,12 +94,11 @@ public interface ApiService {
                                    @Field("new_password") String newPassword, @Header("SMO-API") String key);
 
     /**
-     * The second argument is sent as user_password despite its name, and the SMO-API header comes
-     * from key1, the last argument. All five are Strings, so only argument order keeps them apart.
+     * All five arguments are Strings, so only argument order keeps them apart.
      */
     @FormUrlEncoded
     @POST("/androidapi/login")
-    Observable<LoginResponse> login(@Field("user_name") String userName, @Field("user_password") String key, @Field("token_id") String token, @Field("mac_add") String mac, @Header("SMO-API") String key1);
+    Observable<LoginResponse> login(@Field("user_name") String userName, @Field("user_password") String password, @Field("token_id") String token, @Field("mac_add") String mac, @Header("SMO-API") String key);
 
     /**
      * A null commentId leaves comment_id out of the form. This response type is shared with
@@ -123,12 +122,12 @@ public interface ApiService {
                                     @Field("company_id") String companyId, @Header("SMO-API") String key);
 
     /**
-     * The first argument is sent as user_name even though it is named userId. Ten String fields
-     * follow in a row, so their order at the call site is the only check.
+     * Ten String fields follow the user name in a row, so their order at the call site is the only
+     * check.
      */
     @FormUrlEncoded
     @POST("/androidapi/profileupdate")
-    Observable<MessageResponse> updateProfile(@Field("user_name") String userId, @Field("f_name") String fName,
+    Observable<MessageResponse> updateProfile(@Field("user_name") String userName, @Field("f_name") String fName,
                                               @Field("l_name") String lName, @Field("designation") String desig, @Field("mobile") String mobile,
                                               @Field("website") String web, @Field("linkedin_link") String linkedin, @Field("twitter_link") String twitter,
                                               @Field("about_user") String about, @Field("dob") String dob, @Header("SMO-API") String key);
@@ -220,11 +219,8 @@ public interface ApiService {
     @GET("/androidapi/interests")
     Observable<InterestsResponse> getInterests(@Query("searchterm") String term, @Header("SMO-API") String key);
 
-    /**
-     * The query key is user_name although the argument is named userId.
-     */
     @GET("/androidapi/notificationsbyuser")
-    Observable<NotificationsResponse> getNotifications(@Query("user_name") String userId, @Header("SMO-API") String key);
+    Observable<NotificationsResponse> getNotifications(@Query("user_name") String userName, @Header("SMO-API") String key);
 
     @GET("/androidapi/tickets")
     Observable<TicketListResponse> getTickets(@Query("user_id") String userId, @Header("SMO-API") String key);

@@ -4,7 +4,7 @@ import engage.smartoffice.util.PrefsManager;
 
 public class SignupPrefs {
 
-    private static final String TAG = "engage.smartoffice.g.a";
+    private static final String TAG = "engage.smartoffice.signup.SignupPrefs";
 
     public void saveUserDetails(String userId, String password, String firstName, String lastName,
                                 String userName, String emailId, String photoUrl,

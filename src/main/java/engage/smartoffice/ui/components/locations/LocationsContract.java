@@ -9,7 +9,7 @@ public interface LocationsContract {
         /**
          * Receives the locations response; the fragment reads only its regions.
          */
-        void showLocations(LocationsResponse areas);
+        void showLocations(LocationsResponse locations);
     }
 
 }

@@ -38,7 +38,7 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
         DiscreteScrollView.ScrollStateChangeListener, ItemChangedListener, AppConstants,
         LocationsContract.LocationsView {
 
-    private static final String TAG = "b";
+    private static final String TAG = "engage.smartoffice.ui.components.locations.LocationsFragment";
 
     private View rootView;
     private FragmentLocationsBinding binding;
@@ -126,12 +126,12 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
 
     @Override
     public void onScrollEnd(@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
-        onAreaScrollEnd((CityAdapter.ViewHolder) currentItemHolder, adapterPosition);
+        onCityScrollEnd((CityAdapter.ViewHolder) currentItemHolder, adapterPosition);
     }
 
     @Override
     public void onScrollStart(@NonNull RecyclerView.ViewHolder currentItemHolder, int adapterPosition) {
-        onAreaScrollStart((CityAdapter.ViewHolder) currentItemHolder, adapterPosition);
+        onCityScrollStart((CityAdapter.ViewHolder) currentItemHolder, adapterPosition);
     }
 
     public void onScrollProgress(float scrollPosition, int currentIndex, int newIndex, @Nullable CityAdapter.ViewHolder currentHolder, @Nullable CityAdapter.ViewHolder newCurrent) {
@@ -140,7 +140,7 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
 
     @Override
     public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int adapterPosition) {
-        onAreaSnapped((CityAdapter.ViewHolder) viewHolder, adapterPosition);
+        onCitySnapped((CityAdapter.ViewHolder) viewHolder, adapterPosition);
     }
 
     /**
@@ -175,7 +175,7 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
      * The holder is null when the snapped item is not laid out. In that case it is not highlighted
      * and the areas are not reloaded.
      */
-    public void onAreaSnapped(@Nullable CityAdapter.ViewHolder newCurrent, int position) {
+    public void onCitySnapped(@Nullable CityAdapter.ViewHolder newCurrent, int position) {
         if (newCurrent != null) {
             newCurrent.showSelected();
             loadAreas(position);
@@ -183,15 +183,15 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
 
     }
 
-    public void onAreaScrollEnd(@NonNull CityAdapter.ViewHolder currentItemHolder,  int adapterPosition) {
+    public void onCityScrollEnd(@NonNull CityAdapter.ViewHolder currentItemHolder,  int adapterPosition) {
 
     }
 
     /**
-     * Scrolling clears the highlight on the current city, and onAreaSnapped highlights the new
+     * Scrolling clears the highlight on the current city, and onCitySnapped highlights the new
      * one.
      */
-    public void onAreaScrollStart(@NonNull CityAdapter.ViewHolder currentItemHolder, int adapterPosition) {
+    public void onCityScrollStart(@NonNull CityAdapter.ViewHolder currentItemHolder, int adapterPosition) {
         currentItemHolder.showUnselected();
     }
 

@@ -55,8 +55,8 @@ public class LocationsPresenter extends BasePresenter<LocationsContract.Location
                 getView().hideProgress();
             }
 
-            public void onLocationsLoaded(LocationsResponse offices) {
-                getView().showLocations(offices);
+            public void onLocationsLoaded(LocationsResponse locations) {
+                getView().showLocations(locations);
             }
         };
         // The observer is registered with the presenter so it can be disposed together with it.

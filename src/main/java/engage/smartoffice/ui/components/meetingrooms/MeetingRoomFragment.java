@@ -52,7 +52,7 @@ import java.util.TimeZone;
 public class MeetingRoomFragment extends BaseFragment implements NavigationListener,
         FloorSelectionListener, AppConstants, MeetingRoomContract.MeetingRoomView {
 
-    private static final String TAG = "b";
+    private static final String TAG = "engage.smartoffice.ui.components.meetingrooms.MeetingRoomFragment";
 
     private View rootView;
     private FragmentMeetingsBinding binding;
@@ -321,8 +321,8 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
             ArrayList<String> slots = new ArrayList<>();
 
             // Slot ids are collected from the start slot for slotsCount slots.
-            for (int lo = startingSlotIndex; lo < startingSlotIndex + slotsCount; lo++) {
-                slots.add(selectedRoom.getTimeSlots().get(lo).getId());
+            for (int i = startingSlotIndex; i < startingSlotIndex + slotsCount; i++) {
+                slots.add(selectedRoom.getTimeSlots().get(i).getId());
             }
 
             bookingRequest.setSlotIds(slots);

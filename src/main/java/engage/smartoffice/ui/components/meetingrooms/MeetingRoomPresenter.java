@@ -58,8 +58,8 @@ public class MeetingRoomPresenter extends BasePresenter<MeetingRoomContract.Meet
                 getView().hideProgress();
             }
 
-            public void onAvailabilityLoaded(AvailabilityResponse offices) {
-                getView().onAvailabilityChecked(offices);
+            public void onAvailabilityLoaded(AvailabilityResponse availability) {
+                getView().onAvailabilityChecked(availability);
             }
         };
         observable.subscribe(disposableObserver);
@@ -90,8 +90,8 @@ public class MeetingRoomPresenter extends BasePresenter<MeetingRoomContract.Meet
 
             }
 
-            public void onRoomsLoaded(MeetingRoomsListResponse offices) {
-                getView().showRooms(offices);
+            public void onRoomsLoaded(MeetingRoomsListResponse rooms) {
+                getView().showRooms(rooms);
             }
         };
         observable.subscribe(disposableObserver);
@@ -101,13 +101,13 @@ public class MeetingRoomPresenter extends BasePresenter<MeetingRoomContract.Meet
     /**
      * Values are passed to the API in the same order they arrive.
      */
-    public void submitBooking(String empCode, String slotId, String slotTimeTo, String slotTimeFrom,
-                              String slotTime, String slotCost, String slotDate, String userCompanyID) {
+    public void submitBooking(String userId, String locationId, String roomId, String slotId,
+                              String closeTime, String credits, String date, String companyId) {
         getView().showProgress(appContext.getString(R.string.progress_loading));
-        Observable<BookingResponse> observable = ApiClient.getInstance().bookMeetingRoom(empCode, slotId,
-                slotTimeTo, slotTimeFrom,
-                slotTime, slotCost,
-                slotDate, userCompanyID);
+        Observable<BookingResponse> observable = ApiClient.getInstance().bookMeetingRoom(userId, locationId,
+                roomId, slotId,
+                closeTime, credits,
+                date, companyId);
         DisposableObserver<BookingResponse> disposableObserver = new DisposableObserver<BookingResponse>() {
 
             @Override

@@ -16,7 +16,7 @@ import io.reactivex.observers.DisposableObserver;
 
 public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
 
-    private static final String TAG = "engage.smartoffice.ui.components.splash.b";
+    private static final String TAG = "engage.smartoffice.ui.components.splash.SplashPresenter";
     private Context context;
 
     @Override
