@@ -106,11 +106,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                             .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                                     R.mipmap.ic_launcher));
 
-            // Sets an ID for the notification
-            int mNotificationId = notificationId;
-
             // Issue the notification with notification manager.
-            notificationManager.notify(mNotificationId, mBuilder.build());
+            notificationManager.notify(notificationId, mBuilder.build());
         } catch (JSONException e) {
             e.printStackTrace();
             AppLog.logInfo("Exception in parsing", "Message :" + e.getMessage());

@@ -5,8 +5,6 @@ import android.util.TypedValue;
 import engage.smartoffice.SmartOfficeApplication;
 
 public class DimensionUtils {
-    private static String tag;
-
     public static float dpToPx(float dps) {
         return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,

@@ -152,7 +152,7 @@ public class LocationsFragment extends BaseFragment implements DiscreteScrollVie
         switch (v.getId()){
             case R.id.city_area:
                 if (getTargetFragment() != null) {
-                    (((MeetingRoomFragment) getTargetFragment())).loadRooms(areas.get(position).getId(), areas.get(position).getName());
+                    ((MeetingRoomFragment) getTargetFragment()).loadRooms(areas.get(position).getId(), areas.get(position).getName());
                 }
                 // Goes back whether or not a target received the choice.
                 getActivity().onBackPressed();

@@ -2,7 +2,6 @@ package engage.smartoffice.ui.components.locations;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Pair;
 
 import engage.smartoffice.R;
 import engage.smartoffice.SmartOfficeApplication;
@@ -45,9 +44,7 @@ public class LocationsPresenter extends BasePresenter<LocationsContract.Location
             @Override
             public void onError(Throwable e) {
                 getView().hideProgress();
-                Pair<Integer, String> errorInfo;
-                errorInfo = ErrorMapper.map(e);
-                getView().showError(errorInfo);
+                getView().showError(ErrorMapper.map(e));
             }
 
             @Override

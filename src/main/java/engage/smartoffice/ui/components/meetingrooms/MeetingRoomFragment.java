@@ -92,7 +92,7 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
             selectedDate    =   DateUtils.formatDate(startTimeCalendar.getTime(), "yyyy-MM-dd");
             // today is midnight of the current day. So the current date gives true, and any later
             // date gives false.
-            isSelectableDate = DateUtils.parseDate(selectedDate, "yyyy-MM-dd").after(today) ? false : true;
+            isSelectableDate = !DateUtils.parseDate(selectedDate, "yyyy-MM-dd").after(today);
 
             loadRooms(locationId, locationName);
         }
@@ -127,8 +127,8 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
         Calendar today = Calendar.getInstance();
 
         DatePickerDialog datePicker = new DatePickerDialog(getContext(), R.style.date_picker,
-                onDateSetListener, mydate.get(mydate.YEAR), mydate.get(mydate.MONTH),
-                mydate.get(mydate.DAY_OF_MONTH));
+                onDateSetListener, mydate.get(Calendar.YEAR), mydate.get(Calendar.MONTH),
+                mydate.get(Calendar.DAY_OF_MONTH));
         datePicker.setCancelable(false);
         datePicker.getDatePicker().setMinDate(today.getTimeInMillis());
         datePicker.show();
@@ -221,7 +221,7 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
                 floorsPopup.setOutsideTouchable(true);
 
                 floorsPopup.showAtLocation(popupView, Gravity.CENTER, 0, 0);
-                floorsRecycler = (RecyclerView) popupView.findViewById(R.id.floors_recycler_view);
+                floorsRecycler = popupView.findViewById(R.id.floors_recycler_view);
                 floorsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                 floorsRecycler.setHasFixedSize(true);
                 floorsRecycler.setAdapter(floorAdapter);
@@ -394,7 +394,7 @@ public class MeetingRoomFragment extends BaseFragment implements NavigationListe
 
     @Override
     public void onAvailabilityChecked(AvailabilityResponse result) {
-        if (!(result.isBooked())) {
+        if (!result.isBooked()) {
             // The end time is the start plus durationSlots × 30 min, minus 1 min. For example,
             // 09:00 with 2 slots gives 09:59. The product is int math and overflows from 1194
             // slots.

@@ -2,7 +2,6 @@ package engage.smartoffice.ui.components.meetingrooms;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Pair;
 
 import engage.smartoffice.R;
 import engage.smartoffice.SmartOfficeApplication;
@@ -48,9 +47,7 @@ public class MeetingRoomPresenter extends BasePresenter<MeetingRoomContract.Meet
             @Override
             public void onError(Throwable e) {
                 getView().hideProgress();
-                Pair<Integer, String> errorInfo;
-                errorInfo = ErrorMapper.map(e);
-                getView().showError(errorInfo);
+                getView().showError(ErrorMapper.map(e));
             }
 
             @Override
@@ -80,9 +77,7 @@ public class MeetingRoomPresenter extends BasePresenter<MeetingRoomContract.Meet
 
             @Override
             public void onError(Throwable e) {
-                Pair<Integer, String> errorInfo;
-                errorInfo = ErrorMapper.map(e);
-                getView().showError(errorInfo);
+                getView().showError(ErrorMapper.map(e));
             }
 
             @Override
@@ -118,9 +113,7 @@ public class MeetingRoomPresenter extends BasePresenter<MeetingRoomContract.Meet
             @Override
             public void onError(Throwable e) {
                 getView().hideProgress();
-                Pair<Integer, String> errorInfo;
-                errorInfo = ErrorMapper.map(e);
-                getView().showError(errorInfo);
+                getView().showError(ErrorMapper.map(e));
             }
 
             @Override

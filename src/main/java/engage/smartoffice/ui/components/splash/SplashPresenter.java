@@ -2,7 +2,6 @@ package engage.smartoffice.ui.components.splash;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Pair;
 
 import engage.smartoffice.SmartOfficeApplication;
 import engage.smartoffice.api.ApiClient;
@@ -44,12 +43,11 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
 
             @Override
             public void onError(Throwable e) {
-                Pair<Integer, String> error = ErrorMapper.map(e);
-                getView().showError(error);
+                getView().showError(ErrorMapper.map(e));
             }
         };
 
-        Observable<VersionInfo> observable = engage.smartoffice.api.ApiClient.getInstance().checkVersion(platform);
+        Observable<VersionInfo> observable = ApiClient.getInstance().checkVersion(platform);
         observable.subscribe(disposableObserver);
         addDisposable(disposableObserver);
     }
@@ -76,8 +74,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashView> {
 
             @Override
             public void onError(Throwable e) {
-                Pair<Integer, String> error = ErrorMapper.map(e);
-                getView().showError(error);
+                getView().showError(ErrorMapper.map(e));
             }
         };
 
