@@ -10,8 +10,8 @@ public class FirebaseInstanceIDService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         super.onTokenRefresh();
 
-        String gcm_token = FirebaseInstanceId.getInstance().getToken();
-        Log.d("FCm", "gcm token: " + gcm_token);
+        String token = FirebaseInstanceId.getInstance().getToken();
+        Log.d("FCm", "gcm token: " + token);
     }
 
 }

@@ -17,7 +17,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
 
     private KeyboardVisibilityListener(Activity activity, Callback callback) {
         this.callback = callback;
-        rootView = (((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        rootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         density = activity.getResources().getDisplayMetrics().density;
     }

@@ -61,9 +61,9 @@ public class SplashScreenActivity extends BaseActivity implements AppConstants, 
                 @Override
                 public void run() {
 
-                    boolean is_permission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    boolean hasPermission = (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED);
-                    if (is_permission) {
+                    if (hasPermission) {
                         checkAppVersion();
                     } else {
                         ActivityCompat.requestPermissions(SplashScreenActivity.this,
