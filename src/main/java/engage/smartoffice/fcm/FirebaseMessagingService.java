@@ -81,8 +81,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             notificationId = json.getInt("notid");
             action = json.getInt("action");
             desc = json.getString("desc");
-            String desc1 = desc.split("_ENGAGE69_", -1)[0];
-            String desc2 = desc.contains("_ENGAGE69_") ? desc.split("_ENGAGE69_", -1)[1] : null;
+            String[] descParts = desc.split("_ENGAGE69_", -1);
+            String desc1 = descParts[0];
+            String desc2 = descParts.length > 1 ? descParts[1] : null;
 
             Intent resultIntent = new Intent(context, HomeActivity.class);
             resultIntent.putExtra("actionType", action);
