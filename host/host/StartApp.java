@@ -22,9 +22,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+
+import engage.smartoffice.util.BitmapFileWriter;
 
 import smartoffice.server.SmartOfficeServer;
 
@@ -81,9 +82,7 @@ public class StartApp {
             }
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            BitmapFileWriter.saveBitmapAsPng(bitmap, new File("target/screen.png"), 100);
             System.out.println("Screenshot: target/screen.png");
         } finally {
             server.stop();
