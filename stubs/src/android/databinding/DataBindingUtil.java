@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
+    private static DataBinderMapper loadedMapper;
+
     private DataBindingUtil() {
     }
 
@@ -39,10 +41,14 @@ public class DataBindingUtil {
         return view != null && view.getTag() instanceof ViewDataBinding ? (T) view.getTag() : null;
     }
 
-    private static DataBinderMapper appMapper(String packageName) {
+    private static synchronized DataBinderMapper appMapper(String packageName) {
+        if (loadedMapper != null) {
+            return loadedMapper;
+        }
         try {
-            return (DataBinderMapper) Class.forName(packageName + ".DataBinderMapperImpl")
+            loadedMapper = (DataBinderMapper) Class.forName(packageName + ".DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance();
+            return loadedMapper;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No DataBinderMapperImpl in " + packageName, e);
         }
